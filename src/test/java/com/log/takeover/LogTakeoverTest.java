@@ -41,7 +41,7 @@ public class LogTakeoverTest {
 		new UpgradeTask_New().doUpgrade(conn, DBType.H2);
 		LogSyncDemo receiver = new LogSyncDemo();
 		JSONObject first = new JSONObject("{\"type\":\"登录\",\"user\":\"admin\"}");
-		JSONObject second = new JSONObject("{\"type\":\"登出\",\"user\":\"admin\"}");
+		JSONObject second = new JSONObject("{\"type\":\"查询\",\"sql\":\"" + new String(new char[1100]).replace('\0', 'x') + "\"}");
 		receiver.addOperationLog(first);
 		receiver.addOperationLog(second);
 		receiver.addOperationLog(new JSONObject("{\"type\":\"服务器启动\"}"));

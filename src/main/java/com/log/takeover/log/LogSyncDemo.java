@@ -26,7 +26,7 @@ public class LogSyncDemo implements IOperationLogReceiver {
 			// Each entry gets a fresh random UUID key, so the same log delivered twice is stored
 			// twice.
 			logChangeHistory.setId(UUID.randomUUID().toString());
-			// The whole JSON text is stored; the upgrade task sizes this column at 1000
+			// The whole JSON text is stored; the upgrade task sizes this column at 4000
 			// characters.
 			logChangeHistory.setData(logInfo.toString());
 			logChangeHistoryDao.save(logChangeHistory);

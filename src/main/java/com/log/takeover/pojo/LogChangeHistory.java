@@ -21,7 +21,7 @@ public class LogChangeHistory {
 		this.id = id;
 	}
 
-	@Column(name = "c_data", length = 1000)
+	@Column(name = "c_data", length = 4000)
 	public String getData() {
 		return data;
 	}

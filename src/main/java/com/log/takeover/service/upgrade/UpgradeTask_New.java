@@ -28,11 +28,11 @@ public class UpgradeTask_New extends UpgradeTask {
                 log.info("t_ext_log_change_history表已存在");
             } else {
                 stat = conn.createStatement();
-                // Columns c_id (length 50, primary key) and c_data (length 1000), both strings;
+                // Columns c_id (length 50, primary key) and c_data (length 4000), both strings;
                 // the boolean array has one entry per column.
                 String sql = UpgradeHelper.getCreateSQL(dbType, "t_ext_log_change_history", new String[]{"c_id","c_data"},
                         new ValueType[]{ValueType.STRING, ValueType.STRING}, new boolean[2],
-                        new String[]{"c_id"}, new int[]{50, 1000});
+                        new String[]{"c_id"}, new int[]{50, 4000});
                 log.debug("创建t_ext_log_change_historySQL：" + sql);
                 stat.executeUpdate(sql);
                 stat.close();
