@@ -9,14 +9,14 @@ import smartbi.repository.IOperationLogModule;
 public class LogService implements IModule{
     private static LogService _instance;
 	public IOperationLogModule getLogModule() {
-		return LogModule;
+		return logModule;
 	}
 
 	public void setLogModule(IOperationLogModule logModule) {
-		this.LogModule = logModule;
+		this.logModule = logModule;
 	}
 
-	private IOperationLogModule LogModule;
+	private IOperationLogModule logModule;
 
 	public IDAOModule getDaoModule() {
 		return daoModule;
