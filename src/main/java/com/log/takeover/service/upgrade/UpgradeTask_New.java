@@ -51,7 +51,6 @@ public class UpgradeTask_New extends UpgradeTask {
                     stat.close();
                 } catch (SQLException ignored) {
                 }
-                stat = null;
             }
         }
         return true;
